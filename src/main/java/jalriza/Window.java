@@ -54,9 +54,10 @@ public class Window {
 	 */
 	public Window() {
 		new JFXPanel();
-		// The stage is built later on the JavaFX thread and stays null until then; setTitle,
-		// setSize, setIcon, display and hide need it set.
-		Platform.runLater(new Runnable() {
+		// On the JavaFX thread the stage is built at once; off it, it is built later on that
+		// thread and stays null until then, and setTitle, setSize, setIcon, display and hide
+		// need it set.
+		Runnable build = new Runnable() {
 		    @Override
 		    public void run() {
 		    	new JFXPanel();
@@ -68,7 +69,12 @@ public class Window {
 				stage.setScene(new Scene(new StackPane(), 720, 640));
 				stage.show();
 		    }
-		});
+		};
+		if (Platform.isFxApplicationThread()) {
+			build.run();
+		} else {
+			Platform.runLater(build);
+		}
 	}
 	
 	/**
@@ -134,8 +140,8 @@ public class Window {
 		File f = new File(path);
 		BufferedImage img = ImageIO.read(f);
 		WritableImage image = SwingFXUtils.toFXImage(img, null);
-		// Adds to the icon list rather than replacing it, so earlier icons stay.
-		stage.getIcons().add(image);
+		// Replaces the icon list, so the window carries this icon alone.
+		stage.getIcons().setAll(image);
 	}
 	
 	/**
