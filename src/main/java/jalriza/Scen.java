@@ -46,13 +46,14 @@ public class Scen {
 	
 	/**
 	 * getScene<br>
-	 * Returns a new Scene built on the pane
+	 * Returns the Scene built on the pane, building it on the first call
 	 * @return An instance of the Scene class defining this scene
 	 */
 	public Scene getScene() {
-		// A new Scene, always 720 by 640, on each call; the pane can root only one Scene, so
-		// reusing it fails.
-		return new Scene(pane, 720, 640, true, SceneAntialiasing.BALANCED);
+		// The pane can root only one Scene, so the one already built on it is handed back;
+		// a new one is always 720 by 640.
+		Scene s = pane.getScene();
+		return s != null ? s : new Scene(pane, 720, 640, true, SceneAntialiasing.BALANCED);
 	}
 	
 }
