@@ -1,0 +1,39 @@
+package jalriza.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import jalriza.Fx;
+
+import org.junit.Test;
+
+public class ButtonsTest {
+
+	@Test
+	public void eachClickRunsLatestHandler() throws Exception {
+		Buttons b = new Buttons("Go");
+		AtomicInteger first = new AtomicInteger(), second = new AtomicInteger();
+		b.onClick(new Runnable() {
+			@Override
+			public void run() {
+				first.incrementAndGet();
+			}
+		});
+		Fx.run(() -> {
+			b.fire();
+			b.fire();
+			assertEquals(2, first.get());
+			b.onClick(new Runnable() {
+				@Override
+				public void run() {
+					second.incrementAndGet();
+				}
+			});
+			b.fire();
+			assertEquals(2, first.get());
+			assertEquals(1, second.get());
+		});
+	}
+
+}
