@@ -12,15 +12,15 @@ public class ButtonsTest {
 
 	@Test
 	public void eachClickRunsLatestHandler() throws Exception {
-		Buttons b = new Buttons("Go");
 		AtomicInteger first = new AtomicInteger(), second = new AtomicInteger();
-		b.onClick(new Runnable() {
-			@Override
-			public void run() {
-				first.incrementAndGet();
-			}
-		});
 		Fx.run(() -> {
+			Buttons b = new Buttons("Go");
+			b.onClick(new Runnable() {
+				@Override
+				public void run() {
+					first.incrementAndGet();
+				}
+			});
 			b.fire();
 			b.fire();
 			assertEquals(2, first.get());
