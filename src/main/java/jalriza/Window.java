@@ -45,7 +45,14 @@ public class Window {
 	 * @param title: String representing the new title
 	 */
 	public void setTitle(String title) {
-		stage.setTitle(title);
+		runOnFx(new Runnable()
+		{
+		    @Override
+		    public void run()
+		    {
+		    	stage.setTitle(title);
+		    }
+		});
 	}
 	
 	/**
@@ -54,9 +61,7 @@ public class Window {
 	 */
 	public Window() {
 		new JFXPanel();
-		// On the JavaFX thread the stage is built at once; off it, it is built later on that
-		// thread and stays null until then, and setTitle, setSize, setIcon, display and hide
-		// need it set.
+		// Built at once on the JavaFX thread, else later on it, ahead of what the other methods queue.
 		Runnable build = new Runnable() {
 		    @Override
 		    public void run() {
@@ -65,15 +70,24 @@ public class Window {
 				stage.setTitle("Jalriza");
 				// Loaded relative to the jalriza package, so icon.png must sit beside these
 				// classes.
-				stage.getIcons().add(new Image(this.getClass().getResourceAsStream("icon.png")));
+				stage.getIcons().add(new Image(this.getClass().getResource("icon.png").toString()));
 				stage.setScene(new Scene(new StackPane(), 720, 640));
 				stage.show();
 		    }
 		};
+		runOnFx(build);
+	}
+	
+	/**
+	 * runOnFx<br>
+	 * Runs code at once on the JavaFX thread, or later on it from any other thread
+	 * @param code: The code to run
+	 */
+	private void runOnFx(Runnable code) {
 		if (Platform.isFxApplicationThread()) {
-			build.run();
+			code.run();
 		} else {
-			Platform.runLater(build);
+			Platform.runLater(code);
 		}
 	}
 	
@@ -108,8 +122,15 @@ public class Window {
 		// Stored first so that later scenes from displayWeb are built at this size.
 		this.height = height;
 		this.width = width;
-		stage.setWidth(width);
-		stage.setHeight(height);
+		runOnFx(new Runnable()
+		{
+		    @Override
+		    public void run()
+		    {
+		    	stage.setWidth(width);
+		    	stage.setHeight(height);
+		    }
+		});
 	}
 	
 	/**
@@ -139,9 +160,19 @@ public class Window {
 	public void setIcon(String path) throws IOException {
 		File f = new File(path);
 		BufferedImage img = ImageIO.read(f);
+		if (img == null) {
+			throw new IOException("No image reader for " + path);
+		}
 		WritableImage image = SwingFXUtils.toFXImage(img, null);
 		// Replaces the icon list, so the window carries this icon alone.
-		stage.getIcons().setAll(image);
+		runOnFx(new Runnable()
+		{
+		    @Override
+		    public void run()
+		    {
+		    	stage.getIcons().setAll(image);
+		    }
+		});
 	}
 	
 	/**
@@ -149,7 +180,14 @@ public class Window {
 	 * Shows the window
 	 */
 	public void display() {
-		stage.show();
+		runOnFx(new Runnable()
+		{
+		    @Override
+		    public void run()
+		    {
+		    	stage.show();
+		    }
+		});
 	}
 	
 	/**
@@ -157,7 +195,14 @@ public class Window {
 	 * Hides the window
 	 */
 	public void hide() {
-		stage.hide();
+		runOnFx(new Runnable()
+		{
+		    @Override
+		    public void run()
+		    {
+		    	stage.hide();
+		    }
+		});
 	}
 	
 }

@@ -16,12 +16,12 @@ public class ScenTest {
 
 	@Test
 	public void showsButtonsOnAliceBlueAndCanBeSetAgain() throws Exception {
-		Window w = new Window();
 		Scen s = new Scen();
 		Buttons b = new Buttons("Go");
 		s.add(b);
 		s.setBackground();
-		Fx.run(() -> w.setScene(s));
+		Window w = new Window();
+		w.setScene(s);
 		Fx.run(() -> {
 			Parent root = w.stage.getScene().getRoot();
 			assertSame(b.getParent(), root);

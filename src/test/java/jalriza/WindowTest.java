@@ -43,8 +43,8 @@ public class WindowTest {
 	@Test
 	public void setSizeResizesWindowAndLaterPages() throws Exception {
 		Window w = new Window();
+		w.setSize(400, 300);
 		Fx.run(() -> {
-			w.setSize(400, 300);
 			assertEquals(400, w.stage.getWidth(), 0);
 			assertEquals(300, w.stage.getHeight(), 0);
 			w.displayWeb(Fx.page("Sized"));
@@ -59,8 +59,8 @@ public class WindowTest {
 	public void setIconReplacesIconAndMissingFileThrows() throws Exception {
 		String big = icon(48), small = icon(24);
 		Window w = new Window();
+		w.setIcon(big);
 		Fx.run(() -> {
-			w.setIcon(big);
 			assertEquals(1, w.stage.getIcons().size());
 			assertEquals(48, w.stage.getIcons().get(0).getWidth(), 0);
 			w.setIcon(small);
@@ -76,12 +76,14 @@ public class WindowTest {
 		// JavaFX ends when its last window is hidden, so another stays showing.
 		new Window();
 		Window w = new Window();
+		w.setTitle("Hidden");
+		w.hide();
 		Fx.run(() -> {
-			w.hide();
+			assertEquals("Hidden", w.stage.getTitle());
 			assertFalse(w.stage.isShowing());
-			w.display();
-			assertTrue(w.stage.isShowing());
 		});
+		w.display();
+		Fx.run(() -> assertTrue(w.stage.isShowing()));
 	}
 
 	@Test

@@ -15,21 +15,11 @@ public class ButtonsTest {
 		AtomicInteger first = new AtomicInteger(), second = new AtomicInteger();
 		Fx.run(() -> {
 			Buttons b = new Buttons("Go");
-			b.onClick(new Runnable() {
-				@Override
-				public void run() {
-					first.incrementAndGet();
-				}
-			});
+			b.onClick(first::incrementAndGet);
 			b.fire();
 			b.fire();
 			assertEquals(2, first.get());
-			b.onClick(new Runnable() {
-				@Override
-				public void run() {
-					second.incrementAndGet();
-				}
-			});
+			b.onClick(second::incrementAndGet);
 			b.fire();
 			assertEquals(2, first.get());
 			assertEquals(1, second.get());
