@@ -62,7 +62,7 @@ public class Window {
 	public Window() {
 		new JFXPanel();
 		// Built at once on the JavaFX thread, else later on it, ahead of what the other methods queue.
-		Runnable build = new Runnable() {
+		runOnFx(new Runnable() {
 		    @Override
 		    public void run() {
 		    	new JFXPanel();
@@ -74,8 +74,7 @@ public class Window {
 				stage.setScene(new Scene(new StackPane(), 720, 640));
 				stage.show();
 		    }
-		};
-		runOnFx(build);
+		});
 	}
 	
 	/**
