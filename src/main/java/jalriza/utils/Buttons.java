@@ -9,12 +9,12 @@ public class Buttons extends Button {
 		super(content);
 	}
 	
-	public void onClick(Runnable main) {
-		// Replaces any earlier handler; main runs on the JavaFX thread at each click.
+	public void onClick(Runnable action) {
+		// Replaces any earlier handler; action runs on the JavaFX thread at each click.
 		this.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
-                main.run();
+                action.run();
             }
         });
 	}
