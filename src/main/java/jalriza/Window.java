@@ -65,13 +65,12 @@ public class Window {
 		runOnFx(new Runnable() {
 		    @Override
 		    public void run() {
-		    	new JFXPanel();
 		    	stage = new Stage();
 				stage.setTitle("Jalriza");
 				// Loaded relative to the jalriza package, so icon.png must sit beside these
 				// classes.
 				stage.getIcons().add(new Image(this.getClass().getResource("icon.png").toString()));
-				stage.setScene(new Scene(new StackPane(), 720, 640));
+				stage.setScene(new Scene(new StackPane(), width, height));
 				stage.show();
 		    }
 		});
