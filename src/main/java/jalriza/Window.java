@@ -103,8 +103,7 @@ public class Window {
 		    	WebView wv = new WebView();
 				WebEngine engine = wv.getEngine();
 				// Built at the size last given to setSize, 720 by 640 by default.
-				Scene s = new Scene(wv, width, height, true, SceneAntialiasing.BALANCED);
-				stage.setScene(s);
+				stage.setScene(new Scene(wv, width, height, true, SceneAntialiasing.BALANCED));
 				engine.load(url);
 		    }
 		});
@@ -156,8 +155,7 @@ public class Window {
 	 * @throws IOException: If the file cannot be read
 	 */
 	public void setIcon(String path) throws IOException {
-		File f = new File(path);
-		BufferedImage img = ImageIO.read(f);
+		BufferedImage img = ImageIO.read(new File(path));
 		if (img == null) {
 			throw new IOException("No image reader for " + path);
 		}
